@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's Slot (one place of an inventory in a screen).
+package net.minecraft;
+
+public class class_1735 {
+    public final class_1263 inventory;
+    private final int index;
+    public final int field_7873;
+    public final int field_7872;
+    public int field_7874;
+
+    public class_1735(class_1263 inventory, int index, int x, int y) {
+        this.inventory = inventory;
+        this.index = index;
+        this.field_7873 = x;
+        this.field_7872 = y;
+    }
+
+    public int method_34266() {
+        return index;
+    }
+
+    public boolean method_7680(class_1799 stack) {
+        return true;
+    }
+
+    public class_1799 getStack() {
+        return inventory.method_5438(index);
+    }
+
+    public void setStack(class_1799 stack) {
+        inventory.method_5447(index, stack);
+    }
+}
