@@ -15,23 +15,26 @@ public class class_1542 extends class_1297 {
         return stack;
     }
 
+    /** Flies with gravity and air drag, lands on solid blocks, and goes to a player within two blocks. */
     @Override
     public void method_5773() {
         class_1937 world = method_73183();
         class_243 v = method_18798();
-        double nx = method_23317() + v.x(), ny = method_23318() + v.y(), nz = method_23321() + v.z();
-        class_2680 below = world.method_8320(class_2338.ofFloored(nx, ny, nz));
-        if (!below.method_26215() && below.method_26227() == class_3610.EMPTY) {
+        double vy = v.y() - 0.04, ny = method_23318() + vy;
+        class_2680 at = world.method_8320(class_2338.ofFloored(method_23317() + v.x(), ny, method_23321() + v.z()));
+        double friction = 0.98;
+        if (vy <= 0 && !at.method_26215() && at.method_26227() == class_3610.EMPTY) {
             ny = Math.floor(ny) + 1;
-            method_18800(v.x() * 0.5, 0, v.z() * 0.5);
-        } else {
-            method_18800(v.x() * 0.91, below.method_26215() ? v.y() - 0.04 : 0.01, v.z() * 0.91);
+            vy = 0;
+            friction = 0.6;
         }
-        setPosition(nx, ny, nz);
+        setPosition(method_23317() + v.x(), ny, method_23321() + v.z());
+        method_18800(v.x() * friction, vy * 0.98, v.z() * friction);
         if (ny < world.method_31607() - 64) method_31472();
         if (++age < 10) return;
         for (class_1297 e : world.entities) {
-            if (e instanceof class_1657 player && !player.method_31481() && method_5858(player) <= 9) {
+            if (e instanceof class_1657 player && !player.method_31481()
+                    && method_5707(new class_243(player.method_23317(), player.method_23318() + 1, player.method_23321())) <= 4) {
                 player.method_31548().insertStack(stack);
                 if (stack.method_7960()) method_31472();
                 return;
