@@ -112,7 +112,16 @@ public final class Main {
      * One line of the player's input; returns the ticks to wait before the next.
      * Text and /commands go to chat; lines starting with ! control the player (see README).
      */
-    private static int control(MinecraftServer server, class_310 client, String line) throws Exception {
+    private static int control(MinecraftServer server, class_310 client, String line) {
+        try {
+            return act(server, client, line);
+        } catch (Exception e) {
+            System.out.println("Can't do '" + line + "': " + e);
+            return 0;
+        }
+    }
+
+    private static int act(MinecraftServer server, class_310 client, String line) throws Exception {
         class_3222 player = client.connection.field_14140;
         String[] a = line.split(" +");
         if (!line.startsWith("!")) {
