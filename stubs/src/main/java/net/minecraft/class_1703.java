@@ -3,11 +3,9 @@ package net.minecraft;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.of();
-    public final int syncId;
     private class_1799 cursorStack = class_1799.field_8037;
 
     protected class_1703(class_3917<?> type, int syncId) {
-        this.syncId = syncId;
     }
 
     protected class_1735 addSlot(class_1735 slot) {

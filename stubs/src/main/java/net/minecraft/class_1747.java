@@ -10,10 +10,6 @@ public class class_1747 extends class_1792 {
         block.item = this;
     }
 
-    public class_2248 getBlock() {
-        return block;
-    }
-
     /** A player places the block of the stack in their hand at a position. */
     public boolean place(class_1657 player, class_1268 hand, class_2338 pos) {
         class_1937 world = player.method_73183();

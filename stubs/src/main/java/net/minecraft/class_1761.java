@@ -6,22 +6,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public final class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entries;
 
-    private class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entries) {
-        this.displayName = displayName;
-        this.icon = icon;
+    private class_1761(class_7914 entries) {
         this.entries = entries;
-    }
-
-    public class_2561 getDisplayName() {
-        return displayName;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
     }
 
     /** The tab's items, in the order its entry collector adds them. */
@@ -32,17 +20,13 @@ public final class class_1761 {
     }
 
     public static final class class_7913 {
-        private class_2561 displayName;
-        private Supplier<class_1799> icon;
         private class_7914 entries;
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
@@ -52,7 +36,7 @@ public final class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(displayName, icon, entries);
+            return new class_1761(entries);
         }
     }
 

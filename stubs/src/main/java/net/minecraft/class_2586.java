@@ -5,21 +5,15 @@ import com.google.gson.JsonObject;
 
 public abstract class class_2586 {
     private final class_2591<?> type;
-    protected final class_2338 pos;
     protected class_1937 field_11863;
 
     protected class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         if (!type.blocks.contains(state.method_26204())) throw new IllegalStateException("Invalid block entity state " + state);
         this.type = type;
-        this.pos = pos;
     }
 
     public void setWorld(class_1937 world) {
         this.field_11863 = world;
-    }
-
-    public class_2338 getPos() {
-        return pos;
     }
 
     protected void method_11007(class_11372 view) {

@@ -2,18 +2,11 @@
 package net.minecraft;
 
 import java.util.Set;
-import java.util.function.BiFunction;
 
 public final class class_2591<T extends class_2586> {
-    private final BiFunction<class_2338, class_2680, ? extends T> factory;
     public final Set<class_2248> blocks;
 
-    public class_2591(BiFunction<class_2338, class_2680, ? extends T> factory, class_2248... blocks) {
-        this.factory = factory;
+    public class_2591(class_2248... blocks) {
         this.blocks = Set.of(blocks);
-    }
-
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return factory.apply(pos, state);
     }
 }

@@ -31,11 +31,6 @@ public final class class_2680 {
         return new class_2680(block, changed);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T get(class_2769<T> property) {
-        return (T) properties.get(property);
-    }
-
     @Override
     public String toString() {
         return block + (properties.isEmpty() ? "" : properties.toString());

@@ -32,9 +32,4 @@ public final class class_5321<T> {
     public int hashCode() {
         return registry.hashCode() * 31 + value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + value + "]";
-    }
 }

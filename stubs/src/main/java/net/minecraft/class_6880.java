@@ -39,9 +39,5 @@ public interface class_6880<T> {
         public boolean method_40225(class_5321<T> key) {
             return this.key.equals(key);
         }
-
-        public class_5321<T> key() {
-            return key;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: a block entity type for a factory and its blocks.
+// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: a block entity type for its blocks (the blocks create the entities).
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import net.minecraft.class_2248;
@@ -8,20 +8,18 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
     private final class_2248[] blocks;
 
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, class_2248[] blocks) {
-        this.factory = factory;
+    private FabricBlockEntityTypeBuilder(class_2248[] blocks) {
         this.blocks = blocks;
     }
 
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, blocks);
+        return new FabricBlockEntityTypeBuilder<>(blocks);
     }
 
     public class_2591<T> build() {
-        return new class_2591<>(factory::create, blocks);
+        return new class_2591<>(blocks);
     }
 
     @FunctionalInterface
