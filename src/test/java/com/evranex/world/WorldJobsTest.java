@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evranex.Game;
 import com.evranex.ModItems;
 import com.evranex.block.ModBlocks;
 import com.evranex.data.EvranexData;
@@ -19,17 +20,13 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 2 to 6: starter island, progress data, welcome, respawn, fishing zones. */
 class WorldJobsTest {
     private static MinecraftServer start(Path world, boolean flat) {
-        Main.boot();
-        MinecraftServer server = new MinecraftServer(world, flat, "plains");
-        server.start();
-        return server;
+        return Game.start(world, flat).server;
     }
 
     @Test

@@ -32,10 +32,10 @@ public class class_1646 extends class_3988 implements class_3851 {
     /** One trade paying an emerald for the profession's goods, one selling bread for an emerald. */
     @Override
     protected void fillRecipes() {
-        class_1792 wanted = villagerData.comp_3521().method_40225(class_3852.field_17051) ? null
-                : villagerData.comp_3521().comp_349().name().equals("fisherman") ? class_1802.field_8276
-                : villagerData.comp_3521().comp_349().name().equals("farmer") ? class_1802.field_8567 : class_1802.field_8713;
-        if (wanted == null) return;
+        String profession = villagerData.comp_3521().comp_349().name();
+        if (profession.equals("none")) return;
+        class_1792 wanted = profession.equals("fisherman") ? class_1802.field_8276
+                : profession.equals("farmer") ? class_1802.field_8567 : class_1802.field_8713;
         offers.add(new class_1914(new class_9306(wanted, 15), Optional.empty(), new class_1799(class_1802.field_8687), 0, 16, 2, 0.05f));
         offers.add(new class_1914(new class_9306(class_1802.field_8687, 1), Optional.empty(), new class_1799(class_1802.field_8229, 6), 0, 12, 1, 0.05f));
     }

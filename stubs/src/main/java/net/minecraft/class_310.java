@@ -24,6 +24,8 @@ public class class_310 {
     public final class_327 field_1772 = new class_327();
     public class_3244 connection;
     private final BufferedImage hud = new BufferedImage(427, 240, BufferedImage.TYPE_INT_ARGB);
+    private final class_332 hudContext = new class_332(hud);
+    private final class_9779 tickCounter = new class_9779() {};
     private int itemUseCooldown;
     private boolean useWasDown;
 
@@ -48,9 +50,8 @@ public class class_310 {
         if (useDown && (!useWasDown || itemUseCooldown == 0)) method_1583();
         useWasDown = useDown;
         for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners()) listener.onEndTick(this);
-        class_332 context = new class_332(hud);
-        context.method_25294(0, 0, hud.getWidth(), hud.getHeight(), 0xFF5A7FA8);
-        for (HudElement element : HudElementRegistry.ELEMENTS.values()) element.render(context, new class_9779() {});
+        hudContext.method_25294(0, 0, hud.getWidth(), hud.getHeight(), 0xFF5A7FA8);
+        for (HudElement element : HudElementRegistry.ELEMENTS.values()) element.render(hudContext, tickCounter);
     }
 
     /** Uses the held item: on the server, through the player's hands, main hand first. */

@@ -56,8 +56,9 @@ public class KnotClassLoader extends ClassLoader {
         }
     }
 
-    byte[] classBytes(String name) {
-        try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+    /** The bytes of a class on the class path, null when there is none. */
+    static byte[] classBytes(String name) {
+        try (InputStream in = KnotClassLoader.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
             return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             return null;

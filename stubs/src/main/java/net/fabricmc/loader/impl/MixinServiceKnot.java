@@ -56,11 +56,10 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        try (InputStream in = loader().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in.readAllBytes()).accept(node, readerFlags);
-            return node;
-        }
+        byte[] bytes = KnotClassLoader.classBytes(name);
+        if (bytes == null) throw new ClassNotFoundException(name);
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, readerFlags);
+        return node;
     }
 }
