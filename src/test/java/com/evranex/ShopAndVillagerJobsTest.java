@@ -11,6 +11,7 @@ import com.evranex.tackle.RodType;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 
 import net.minecraft.class_1268;
@@ -109,6 +110,11 @@ class ShopAndVillagerJobsTest {
         List<String> completions = game.server.complete(new class_2168(game.server, game.player), "evranex top pi");
         assertTrue(completions.contains("pike"));
         assertTrue(completions.stream().allMatch(c -> c.startsWith("pi")));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        game.server.chat(game.player, "/evranex top pike");
+        Locale.setDefault(locale);
+        assertEquals("[chat] 1. Co — 4.20 kg", game.player.messages.get(game.player.messages.size() - 1), "ids in every locale");
         game.stop();
     }
 

@@ -96,7 +96,8 @@ public final class EvranexData {
 
     /** Загрузка данных из папки мира сервера. */
     public static void load(MinecraftServer server) {
-        // The path is set before reading, so save() can still write here after a failed read.
+        // The path is set before reading, so save() can still write here once a file that failed
+        // to read has been moved aside.
         file = server.method_27050(class_5218.field_24188).resolve(FILE_NAME);
         // Starting from a fresh instance means a missing or unreadable file gives empty data and
         // never leaves the previous world's data in place.
@@ -113,6 +114,13 @@ public final class EvranexData {
                 }
             } catch (Exception e) {
                 Evranex.LOGGER.error("Не удалось прочитать {}", file, e); // не роняем сервер из-за данных
+                try {
+                    // The unreadable file is moved aside, so the next save cannot overwrite the
+                    // players' progress in it.
+                    Files.move(file, file.resolveSibling(FILE_NAME + ".broken-" + System.currentTimeMillis()));
+                } catch (IOException moveError) {
+                    file = null; // не пишем поверх непрочитанного файла
+                }
             }
         }
         // Data that was just loaded counts as saved.
@@ -128,7 +136,8 @@ public final class EvranexData {
 
     /** Сохранить файл (атомарно). */
     public static void save() {
-        // Before load and after unload there is no target file, so changes stay only in memory.
+        // Before load, after unload and after a read whose file could not be moved aside there is
+        // no target file, so changes stay only in memory.
         if (file == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.evranex.fish;
 
 import java.util.EnumSet;
+import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -180,8 +181,9 @@ public enum FishSpecies {
 
     public String id() {
         // The id is the constant name in lower case, e.g. SILVER_BREAM gives "silver_bream".
-        // Renaming a constant changes its id and every key built from it.
-        return name().toLowerCase();
+        // Renaming a constant changes its id and every key built from it. Locale.ROOT keeps the
+        // letter I an i in every server locale, Turkish too.
+        return name().toLowerCase(Locale.ROOT);
     }
 
     public String translationKey() {

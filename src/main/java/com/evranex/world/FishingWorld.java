@@ -4,6 +4,7 @@ import com.evranex.data.EvranexData;
 import com.evranex.fish.WaterType;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -77,7 +78,7 @@ public final class FishingWorld {
         // Every swamp shares one key whatever its climate, so crossing between swamp cells never
         // announces a change.
         String key = water == WaterType.SWAMP ? "swamp"
-                : (water.name().toLowerCase() + "_" + climate.name().toLowerCase());
+                : (water.name().toLowerCase(Locale.ROOT) + "_" + climate.name().toLowerCase(Locale.ROOT));
         return new Zone(key, water, climate);
     }
 

@@ -9,10 +9,12 @@ import com.evranex.Game;
 import com.evranex.ModItems;
 import com.evranex.block.ModBlocks;
 import com.evranex.data.EvranexData;
+import com.evranex.fish.WaterType;
 import com.evranex.tackle.Bait;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Locale;
 
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
@@ -75,6 +77,10 @@ class WorldJobsTest {
         assertTrue(EvranexData.get().players.isEmpty());
         assertEquals(0, EvranexData.get().players.size());
         server.stop();
+        try (var files = Files.list(dir)) {
+            Path kept = files.filter(f -> f.getFileName().toString().startsWith("evranex_data.json.broken")).findFirst().orElseThrow();
+            assertEquals("{ not json", Files.readString(kept), "the unreadable file is kept");
+        }
     }
 
     @Test
@@ -150,6 +156,12 @@ class WorldJobsTest {
     @Test
     void zoneCellsAndPondBounds(@TempDir Path dir) {
         MinecraftServer server = start(dir, false);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        int x = 0;
+        while (FishingWorld.zoneAt(new class_2338(x, 0, 0)).water() != WaterType.RIVER) x += 160;
+        assertTrue(FishingWorld.zoneAt(new class_2338(x, 0, 0)).key().startsWith("river_"), "same key in every locale");
+        Locale.setDefault(locale);
         assertEquals("home", FishingWorld.zoneAt(new class_2338(-80, 0, 79)).key());
         assertNotEquals(FishingWorld.zoneAt(new class_2338(-81, 0, 0)), FishingWorld.zoneAt(new class_2338(-80, 0, 0)));
         assertEquals(FishingWorld.zoneAt(new class_2338(80, 0, 0)), FishingWorld.zoneAt(new class_2338(239, 0, 5)));
