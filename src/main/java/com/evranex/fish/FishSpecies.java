@@ -210,8 +210,8 @@ public enum FishSpecies {
      * Inserting, removing or reordering constants changes which species an existing number
      * resolves to. Only appending at the end keeps old numbers valid.
      */
-    public static com.evranex.fish.FishSpecies byId(int id) {
-        com.evranex.fish.FishSpecies[] v = values();
+    public static FishSpecies byId(int id) {
+        FishSpecies[] v = values();
         // Any negative number or one past the last constant gives null rather than an exception,
         // so callers must handle null. values() builds a new array on every call.
         return id >= 0 && id < v.length ? v[id] : null;

@@ -30,7 +30,7 @@ public enum RodType {
     public float emptyBiteChance() { return this == VANILLA ? 0.40f : 0.0f; }
 
     /** Подходит ли наживка удилищу: поплавочное/фидер — любые кроме искусственных, спиннинг — только их, обычная — никакие. */
-    public boolean accepts(com.evranex.tackle.Bait bait) {
+    public boolean accepts(Bait bait) {
         // The switch has no default, so adding a rod type will not compile until it gets a bait
         // rule.
         return switch (this) {

@@ -61,10 +61,10 @@ public final class FishingWorld {
         hash = (hash ^ (hash >>> 33)) * -0xae502812aa7333L;
         hash = (hash ^ (hash >>> 33));
 
-        int water01 = (int) Math.floorMod(hash, 100);
+        int water01 = Math.floorMod(hash, 100);
         // Climate reads bits shifted by 16, so it varies apart from the water type even though
         // both come from one hash.
-        int climate01 = (int) Math.floorMod(hash >>> 16, 100);
+        int climate01 = Math.floorMod(hash >>> 16, 100);
 
         // Water shares: river 32%, lake 32%, swamp 14%, sea 22%.
         WaterType water = water01 < 32 ? WaterType.RIVER
