@@ -98,7 +98,7 @@ public class Evranex implements ModInitializer {
 		class_1799 heldRod = Rods.heldRod(player);
 		// Outcome codes: 0 means landed, 1 means the line snapped, and any other value is a plain
 		// failure.
-		boolean snapped = outcome == 1;
+		boolean snapped = outcome == FightResultPayload.SNAPPED;
 		if (snapped && Rods.bait(heldRod) != null && Rods.bait(heldRod).lure) {
 			player.method_7353(class_2561.method_43471("evranex.msg.lure_lost").method_27692(class_124.field_1061), false);
 		}
@@ -106,7 +106,7 @@ public class Evranex implements ModInitializer {
 		// still cost bait.
 		Rods.consumeBait(heldRod, snapped);
 
-		if (outcome != 0) {
+		if (outcome != FightResultPayload.CAUGHT) {
 			bobber.evranex$fail();
 			return;
 		}

@@ -78,7 +78,7 @@ public final class FightHud {
         float fill = class_3532.method_15363(tension / SCALE_MAX, 0f, 1f);
         ctx.method_25294(x0, by, x0 + Math.round(fill * W), by + BAR_H, tensionColor(tension, blink));
         // Метки: граница «на пределе» (0.9) и предел (1.0).
-        int dragX = x0 + Math.round(W * (0.9f / SCALE_MAX));
+        int dragX = x0 + Math.round(W * (FightSim.DRAG_RATIO / SCALE_MAX));
         int limitX = x0 + Math.round(W * (1.0f / SCALE_MAX));
         ctx.method_25294(dragX, by - 1, dragX + 1, by + BAR_H + 1, 0xFFAAAAAA);
         ctx.method_25294(limitX, by - 2, limitX + 1, by + BAR_H + 2, 0xFFFF4040);

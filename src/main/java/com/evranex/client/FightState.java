@@ -143,10 +143,10 @@ public final class FightState {
         boolean caught = result == Outcome.CAUGHT;
         if (hadHook && ClientPlayNetworking.canSend(FightResultPayload.ID)) {
             int code = switch (result) {
-                case CAUGHT -> 0;
-                case SNAPPED -> 1;
-                case RAN_OUT -> 2;
-                case LOST -> 3;
+                case CAUGHT -> FightResultPayload.CAUGHT;
+                case SNAPPED -> FightResultPayload.SNAPPED;
+                case RAN_OUT -> FightResultPayload.RAN_OUT;
+                case LOST -> FightResultPayload.LOST;
             };
             ClientPlayNetworking.send(new FightResultPayload(code));
         }

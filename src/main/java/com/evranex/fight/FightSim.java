@@ -129,7 +129,7 @@ public final class FightSim {
                     * Math.max(0.1f, 1f - pull / line * 0.8f);
         } else {
             // Holding: only part of the pull loads the line, and the fish swims off.
-            netLoad = pull * 0.35f;
+            netLoad = pull * SLACK;
             lineChange = slip;
         }
 

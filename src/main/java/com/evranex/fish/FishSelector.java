@@ -3,6 +3,7 @@ package com.evranex.fish;
 import com.evranex.tackle.Bait;
 import com.evranex.tackle.BaitTable;
 import com.evranex.tackle.RodType;
+import com.evranex.world.FishingLoot;
 import com.evranex.world.FishingWorld;
 import com.evranex.world.StarterIsland;
 
@@ -80,7 +81,7 @@ public final class FishSelector {
         // Empty bites are rolled first, so the fishing world's 15% loot chance applies only to the
         // remaining rolls.
         if (random.method_43057() < rod.emptyBiteChance()) return Catch.NOTHING;
-        if (FishingWorld.isActive() && random.method_43057() < 0.15f) return Catch.LOOT;
+        if (FishingWorld.isActive() && random.method_43057() < FishingLoot.CHANCE) return Catch.LOOT;
 
         boolean cold = isCold(world, pos);
         boolean warm = isWarm(world, pos);

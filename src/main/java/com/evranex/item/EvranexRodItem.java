@@ -111,7 +111,7 @@ public class EvranexRodItem extends class_1787 {
             } else if (current != null) {
                 giveBack(player, new class_1799(ModItems.bait(current), tackle.baitCount()));
             }
-            int capacity = bait.lure ? 1 : 32;   // one lure at a time, bait up to 32
+            int capacity = bait.lure ? 1 : Bait.MAX_LOADED;   // one lure at a time, bait up to 32
             // Example: 30 baits on the rod and 5 on the other stack add 2 and leave 3. A full rod
             // adds 0.
             int add = Math.min(capacity - have, otherStack.method_7947());

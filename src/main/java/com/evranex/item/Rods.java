@@ -51,12 +51,12 @@ public final class Rods {
     public static float lineStrengthKg(class_1799 rod) {
         // Non-modded rods get fixed values: 5 kg line, 30 m spool, speed 1.
         return rod.method_7909() instanceof EvranexRodItem
-                ? EvranexRodItem.tackle(rod).lineType().strengthKg : 5f;   // vanilla string
+                ? EvranexRodItem.tackle(rod).lineType().strengthKg : RodType.VANILLA_LINE_KG;   // vanilla string
     }
 
     public static float spoolMeters(class_1799 rod) {
         return rod.method_7909() instanceof EvranexRodItem
-                ? EvranexRodItem.tackle(rod).reelType().spoolMeters : 30f;
+                ? EvranexRodItem.tackle(rod).reelType().spoolMeters : RodType.VANILLA_SPOOL;
     }
 
     public static float reelSpeed(class_1799 rod) {
