@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ModItems {
 
-	private static final class_4174 RAW_FISH = new class_4174.class_4175().method_19238(2).method_19237(0.1F).method_19242();
+	private static final class_4174 RAW_FISH_FOOD = new class_4174.class_4175().method_19238(2).method_19237(0.1F).method_19242();
 	private static final class_4174 FRIED_FISH_FOOD = new class_4174.class_4175().method_19238(6).method_19237(0.8F).method_19242();
 
 	/**
@@ -130,7 +130,7 @@ public final class ModItems {
 	static {
 		for (FishSpecies species : FishSpecies.values()) {
 			// Fish are edible raw and stack to 16.
-			class_1792 fish = register(species.id(), class_1792::new, new class_1792.class_1793().method_19265(RAW_FISH).method_7889(16));
+			class_1792 fish = register(species.id(), class_1792::new, new class_1792.class_1793().method_19265(RAW_FISH_FOOD).method_7889(16));
 			FISH.put(species, fish);
 			FISH_BY_ITEM.put(fish, species);
 		}

@@ -140,7 +140,6 @@ public final class FightState {
             prevTension = sim.tension;
         }
 
-        boolean caught = result == Outcome.CAUGHT;
         if (hadHook && ClientPlayNetworking.canSend(FightResultPayload.ID)) {
             int code = switch (result) {
                 case CAUGHT -> FightResultPayload.CAUGHT;
@@ -153,7 +152,7 @@ public final class FightState {
 
         class_746 player = mc.field_1724;
         if (player == null) return;
-        if (caught) {
+        if (result == Outcome.CAUGHT) {
             // Взмах рукой, в которой удочка.
             player.method_6104(player.method_6047().method_7909() instanceof class_1787
                     ? class_1268.field_5808 : class_1268.field_5810);

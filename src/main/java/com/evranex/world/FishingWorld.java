@@ -61,19 +61,19 @@ public final class FishingWorld {
         hash = (hash ^ (hash >>> 33)) * -0xae502812aa7333L;
         hash = (hash ^ (hash >>> 33));
 
-        int water01 = Math.floorMod(hash, 100);
+        int waterPercent = Math.floorMod(hash, 100);
         // Climate reads bits shifted by 16, so it varies apart from the water type even though
         // both come from one hash.
-        int climate01 = Math.floorMod(hash >>> 16, 100);
+        int climatePercent = Math.floorMod(hash >>> 16, 100);
 
         // Water shares: river 32%, lake 32%, swamp 14%, sea 22%.
-        WaterType water = water01 < 32 ? WaterType.RIVER
-                : water01 < 64 ? WaterType.LAKE
-                : water01 < 78 ? WaterType.SWAMP
+        WaterType water = waterPercent < 32 ? WaterType.RIVER
+                : waterPercent < 64 ? WaterType.LAKE
+                : waterPercent < 78 ? WaterType.SWAMP
                 : WaterType.SEA;
         // Climate shares: cold 30%, temperate 40%, warm 30%.
-        Climate climate = climate01 < 30 ? Climate.COLD
-                : climate01 < 70 ? Climate.TEMPERATE
+        Climate climate = climatePercent < 30 ? Climate.COLD
+                : climatePercent < 70 ? Climate.TEMPERATE
                 : Climate.WARM;
         // Every swamp shares one key whatever its climate, so crossing between swamp cells never
         // announces a change.

@@ -222,7 +222,7 @@ public final class StarterIsland {
 
         // Деревянный пирс от острова над водоёмом.
         class_2680 planks = class_2246.field_9975.method_9564();
-        class_2680 log = class_2246.field_10037.method_9564();
+        class_2680 post = class_2246.field_10037.method_9564();
         // The pier starts at dx 5, just off the 4.5 island. Its posts at dx 9 fill every water
         // layer down to top - 5.
         for (int dx = 5; dx <= 9; dx++) {
@@ -230,8 +230,8 @@ public final class StarterIsland {
             world.method_8501(new class_2338(cx + dx, top, cz + 1), planks);
         }
         for (int y = top - 1; y >= top - WATER_DEPTH; y--) {
-            world.method_8501(new class_2338(cx + 9, y, cz), log);
-            world.method_8501(new class_2338(cx + 9, y, cz + 1), log);
+            world.method_8501(new class_2338(cx + 9, y, cz), post);
+            world.method_8501(new class_2338(cx + 9, y, cz + 1), post);
         }
 
         // Магазин, садок и декорации.
